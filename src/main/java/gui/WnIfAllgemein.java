@@ -125,7 +125,8 @@ public class WnIfAllgemein extends JInternalFrame {
       lbHintergrundfarbe.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       lbHintergrundfarbe.addListSelectionListener(new javax.swing.event.ListSelectionListener() {
         public void valueChanged(javax.swing.event.ListSelectionEvent e) {
-          setzeNeueHintergrundfarbe(lbHintergrundfarbe.getSelectedIndex());  
+          if (lbHintergrundfarbe.getSelectedIndex() > -1)
+            setzeNeueHintergrundfarbe(lbHintergrundfarbe.getSelectedIndex());  
         }
       });
     }

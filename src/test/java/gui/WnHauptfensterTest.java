@@ -209,6 +209,8 @@ public class WnHauptfensterTest {
       farbe.setSelectedIndex(5);
       assertEquals(new Rectangle(0, 0, 900, 600), frame.getBounds());
       assertEquals(Color.yellow, desktop().getBackground());
+      farbe.clearSelection();
+      assertEquals(Color.yellow, desktop().getBackground());
 
       fenster("Allgemeine Einstellungen").dispose();
       menue("Einstellungen", "Allgemein");
